@@ -189,8 +189,8 @@ public class RedstoneOresClusterBlock extends RedStoneOreBlock implements Simple
             this.m_49805_(level, pos, k);
         }
         if (boolA && EnchantmentHelper.m_44843_(Enchantments.f_44985_, stack) == 0 && state.m_60713_(GeodePlusBlocksRegistry.MEDIUM_REDSTONE_BUD.get())) {
-            // 1 + m_188503_(1) is always 1, the same as the small bud.
-            int k = 1 + level.f_46441_.m_188503_(1);
+            // Medium bud: 1 to 2.
+            int k = 1 + level.f_46441_.m_188503_(2);
             this.m_49805_(level, pos, k);
         }
         if (boolA && EnchantmentHelper.m_44843_(Enchantments.f_44985_, stack) == 0 && state.m_60713_(GeodePlusBlocksRegistry.LARGE_REDSTONE_BUD.get())) {

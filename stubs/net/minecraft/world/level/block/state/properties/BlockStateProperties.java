@@ -1,0 +1,8 @@
+// Stand-in for the game.
+package net.minecraft.world.level.block.state.properties;
+
+public class BlockStateProperties {
+    public static final BooleanProperty f_61362_ = new BooleanProperty("waterlogged");
+    public static final DirectionProperty f_61372_ = new DirectionProperty("facing");
+    public static final BooleanProperty f_61443_ = new BooleanProperty("lit");
+}

@@ -1,0 +1,32 @@
+// Stand-in for Forge: answers once registration has run.
+package net.minecraftforge.registries;
+
+import java.util.Objects;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class RegistryObject<T> implements Supplier<T> {
+    private final ResourceLocation id;
+    private final Supplier<? extends T> factory;
+    private T value;
+
+    RegistryObject(ResourceLocation id, Supplier<? extends T> factory) {
+        this.id = id;
+        this.factory = factory;
+    }
+
+    void register() {
+        if (value == null) {
+            value = factory.get();
+        }
+    }
+
+    public T get() {
+        return Objects.requireNonNull(value, () -> "Registry Object not present: " + id);
+    }
+
+    public ResourceLocation getId() {
+        return id;
+    }
+}
