@@ -43,6 +43,7 @@ public class GeodePlusExample {
         System.out.println("quartz crystal: survives on stone " + quartz.m_60710_(level, top) + ", broken for " + level.experience + " experience");
 
         var redstone = (RedstoneOresClusterBlock) GeodePlusBlocksRegistry.REDSTONE_CRYSTAL.get();
+        level.m_7731_(top, redstone.m_49966_(), 3);
         redstone.m_141947_(level, top, redstone.m_49966_(), new Player(level));
         var lit = level.m_8055_(top);
         redstone.m_213898_(lit, level, top, level.f_46441_);
