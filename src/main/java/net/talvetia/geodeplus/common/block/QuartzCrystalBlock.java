@@ -40,7 +40,7 @@ public class QuartzCrystalBlock extends AmethystBlock implements SimpleWaterlogg
     public static final BooleanProperty WATERLOGGED = BlockStateProperties.f_61362_;
     public static final DirectionProperty FACING = BlockStateProperties.f_61372_;
 
-        public QuartzCrystalBlock(int k, int aabb, BlockBehaviour.Properties properties) {
+    public QuartzCrystalBlock(int k, int aabb, BlockBehaviour.Properties properties) {
         super(properties);
         this.m_49959_(this.m_49966_().m_61124_(WATERLOGGED, false).m_61124_(FACING, Direction.UP));
         // k is the reach out from the attached face and aabb the inset on both sides, in
@@ -90,23 +90,19 @@ public class QuartzCrystalBlock extends AmethystBlock implements SimpleWaterlogg
         // added when boolA is false or the tool has Silk Touch.
         if (boolA && EnchantmentHelper.m_44843_(Enchantments.f_44985_, stack) == 0 && state.m_60713_(GeodePlusBlocksRegistry.SMALL_QUARTZ_BUD.get()))
         {
-            int k = 1;
-            this.m_49805_(level, pos, k);
+            this.m_49805_(level, pos, 1);
         }
         if (boolA && EnchantmentHelper.m_44843_(Enchantments.f_44985_, stack) == 0 && state.m_60713_(GeodePlusBlocksRegistry.MEDIUM_QUARTZ_BUD.get())) {
             // Medium bud: 1 to 2.
-            int k = 1 + level.f_46441_.m_188503_(2);
-            this.m_49805_(level, pos, k);
+            this.m_49805_(level, pos, 1 + level.f_46441_.m_188503_(2));
         }
         if (boolA && EnchantmentHelper.m_44843_(Enchantments.f_44985_, stack) == 0 && state.m_60713_(GeodePlusBlocksRegistry.LARGE_QUARTZ_BUD.get())) {
             // Large bud: 1 to 5.
-            int k = 1 + level.f_46441_.m_188503_(5);
-            this.m_49805_(level, pos, k);
+            this.m_49805_(level, pos, 1 + level.f_46441_.m_188503_(5));
         }
         if (boolA && EnchantmentHelper.m_44843_(Enchantments.f_44985_, stack) == 0 && state.m_60713_(GeodePlusBlocksRegistry.QUARTZ_CRYSTAL.get())) {
             // Full crystal: 1 to 10.
-            int k = 1 + level.f_46441_.m_188503_(10);
-            this.m_49805_(level, pos, k);
+            this.m_49805_(level, pos, 1 + level.f_46441_.m_188503_(10));
         }
     }
 

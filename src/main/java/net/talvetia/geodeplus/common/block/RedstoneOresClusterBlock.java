@@ -123,7 +123,7 @@ public class RedstoneOresClusterBlock extends RedStoneOreBlock implements Simple
         // Writes only when the crystal is not yet lit, so repeated touches don't set the same
         // state again.
         if (!state.m_61143_(LIT)) {
-            level.m_7731_(pos, state.m_61124_(LIT, Boolean.valueOf(true)), 3);
+            level.m_7731_(pos, state.m_61124_(LIT, true), 3);
         }
 
     }
@@ -136,7 +136,7 @@ public class RedstoneOresClusterBlock extends RedStoneOreBlock implements Simple
 
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         if (state.m_61143_(LIT)) {
-            level.m_7731_(pos, state.m_61124_(LIT, Boolean.valueOf(false)), 3);
+            level.m_7731_(pos, state.m_61124_(LIT, false), 3);
         }
 
     }
@@ -150,7 +150,7 @@ public class RedstoneOresClusterBlock extends RedStoneOreBlock implements Simple
     }
 
     private static void spawnParticles(Level level, BlockPos pos) {
-        double offset = (double)0.5625F;
+        double offset = 0.5625D;
         RandomSource randomSource = level.f_46441_;
 
         // One dust particle on each face that is not covered by a solid block.
@@ -162,10 +162,10 @@ public class RedstoneOresClusterBlock extends RedStoneOreBlock implements Simple
                 // On the face's own axis the coordinate is 0.5 ± 0.5625, which is 1.0625 or
                 // -0.0625, one sixteenth outside the block. The other two coordinates are random
                 // within the face.
-                double x = axis == Direction.Axis.X ? 0.5D + 0.5625D * (double)direction.m_122429_() : (double)randomSource.m_188501_();
-                double y = axis == Direction.Axis.Y ? 0.5D + 0.5625D * (double)direction.m_122430_() : (double)randomSource.m_188501_();
-                double z = axis == Direction.Axis.Z ? 0.5D + 0.5625D * (double)direction.m_122431_() : (double)randomSource.m_188501_();
-                level.m_7106_(DustParticleOptions.f_123656_, (double)pos.m_123341_() + x, (double)pos.m_123342_() + y, (double)pos.m_123343_() + z, 0.0D, 0.0D, 0.0D);
+                double x = axis == Direction.Axis.X ? 0.5D + offset * direction.m_122429_() : randomSource.m_188501_();
+                double y = axis == Direction.Axis.Y ? 0.5D + offset * direction.m_122430_() : randomSource.m_188501_();
+                double z = axis == Direction.Axis.Z ? 0.5D + offset * direction.m_122431_() : randomSource.m_188501_();
+                level.m_7106_(DustParticleOptions.f_123656_, pos.m_123341_() + x, pos.m_123342_() + y, pos.m_123343_() + z, 0.0D, 0.0D, 0.0D);
             }
         }
 
@@ -185,23 +185,19 @@ public class RedstoneOresClusterBlock extends RedStoneOreBlock implements Simple
         // Each check names a different block, so at most one branch runs. Nothing is added when
         // boolA is false or the tool has Silk Touch.
         if (boolA && EnchantmentHelper.m_44843_(Enchantments.f_44985_, stack) == 0 && state.m_60713_(GeodePlusBlocksRegistry.SMALL_REDSTONE_BUD.get())) {
-            int k = 1;
-            this.m_49805_(level, pos, k);
+            this.m_49805_(level, pos, 1);
         }
         if (boolA && EnchantmentHelper.m_44843_(Enchantments.f_44985_, stack) == 0 && state.m_60713_(GeodePlusBlocksRegistry.MEDIUM_REDSTONE_BUD.get())) {
             // Medium bud: 1 to 2.
-            int k = 1 + level.f_46441_.m_188503_(2);
-            this.m_49805_(level, pos, k);
+            this.m_49805_(level, pos, 1 + level.f_46441_.m_188503_(2));
         }
         if (boolA && EnchantmentHelper.m_44843_(Enchantments.f_44985_, stack) == 0 && state.m_60713_(GeodePlusBlocksRegistry.LARGE_REDSTONE_BUD.get())) {
             // Large bud: 1 to 5.
-            int k = 1 + level.f_46441_.m_188503_(5);
-            this.m_49805_(level, pos, k);
+            this.m_49805_(level, pos, 1 + level.f_46441_.m_188503_(5));
         }
         if (boolA && EnchantmentHelper.m_44843_(Enchantments.f_44985_, stack) == 0 && state.m_60713_(GeodePlusBlocksRegistry.REDSTONE_CRYSTAL.get())) {
             // Full crystal: 1 to 10.
-            int k = 1 + level.f_46441_.m_188503_(10);
-            this.m_49805_(level, pos, k);
+            this.m_49805_(level, pos, 1 + level.f_46441_.m_188503_(10));
         }
     }
 

@@ -10,7 +10,6 @@ import java.util.function.Predicate;
 import net.minecraft.Util;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.Vec3i;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -37,8 +36,8 @@ import net.minecraft.world.level.material.FluidState;
 public class OceanGeodeFeature extends Feature<GeodeConfiguration> {
     private static final Direction[] DIRECTIONS = Direction.values();
 
-    public OceanGeodeFeature(Codec<GeodeConfiguration> codeCodec) {
-        super(codeCodec);
+    public OceanGeodeFeature(Codec<GeodeConfiguration> codec) {
+        super(codec);
     }
 
     /**
@@ -57,23 +56,23 @@ public class OceanGeodeFeature extends Feature<GeodeConfiguration> {
         // The noise is seeded from the level seed rather than the feature random, so the wall
         // wobble is the same for every placement in a world.
         WorldgenRandom sharedseedrandom = new WorldgenRandom(new LegacyRandomSource(worldgenlevel.m_7328_()));
-        NormalNoise normalnoise = NormalNoise.m_230504_(sharedseedrandom, -4, new double[]{(double)1.0F});
+        NormalNoise normalnoise = NormalNoise.m_230504_(sharedseedrandom, -4, new double[]{1.0D});
         List<BlockPos> list1 = Lists.newLinkedList();
         // This scales each shell threshold by point density. For example, 4 points with a spread
         // maximum of 2 give 2.0 added inside each square root.
-        double d0 = (double)k / (double)geodeconfiguration.f_160819_.m_142737_();
+        double d0 = (double)k / geodeconfiguration.f_160819_.m_142737_();
         GeodeLayerSettings geodelayersettings = geodeconfiguration.f_160814_;
         GeodeBlockSettings geodeblocksettings = geodeconfiguration.f_160813_;
         GeodeCrackSettings geodecracksettings = geodeconfiguration.f_160815_;
         // Thresholds fall from the outermost shell to the innermost. Since d7 grows closer to the
         // points, the comparisons below run from d1 down to d4.
-        double d1 = (double)1.0F / Math.sqrt(geodelayersettings.f_158342_);
-        double d2 = (double)1.0F / Math.sqrt(geodelayersettings.f_158343_ + d0);
-        double d3 = (double)1.0F / Math.sqrt(geodelayersettings.f_158344_ + d0);
-        double d4 = (double)1.0F / Math.sqrt(geodelayersettings.f_158345_ + d0);
+        double d1 = 1.0D / Math.sqrt(geodelayersettings.f_158342_);
+        double d2 = 1.0D / Math.sqrt(geodelayersettings.f_158343_ + d0);
+        double d3 = 1.0D / Math.sqrt(geodelayersettings.f_158344_ + d0);
+        double d4 = 1.0D / Math.sqrt(geodelayersettings.f_158345_ + d0);
         // Only geodes with more than three points widen the crack by the density term.
-        double d5 = (double)1.0F / Math.sqrt(geodecracksettings.f_158326_ + randomsource.m_188500_() / (double)2.0F + (double)(k > 3 ? d0 : 0.0F));
-        boolean flag = (double)randomsource.m_188501_() < geodecracksettings.f_158325_;
+        double d5 = 1.0D / Math.sqrt(geodecracksettings.f_158326_ + randomsource.m_188500_() / 2.0D + (k > 3 ? d0 : 0.0D));
+        boolean flag = randomsource.m_188501_() < geodecracksettings.f_158325_;
         int l = 0;
 
         int i1;
@@ -128,18 +127,18 @@ public class OceanGeodeFeature extends Feature<GeodeConfiguration> {
         // The box runs from the minimum offset to the maximum offset on every axis, so a larger
         // spread only needs a wider range here.
         for(BlockPos blockpos1 : BlockPos.m_121940_(blockpos.m_7918_(i, i, i), blockpos.m_7918_(j, j, j))) {
-            double d6 = normalnoise.m_75380_((double)blockpos1.m_123341_(), (double)blockpos1.m_123342_(), (double)blockpos1.m_123343_()) * geodeconfiguration.f_160824_;
-            double d7 = (double)0.0F;
-            double d8 = (double)0.0F;
+            double d6 = normalnoise.m_75380_(blockpos1.m_123341_(), blockpos1.m_123342_(), blockpos1.m_123343_()) * geodeconfiguration.f_160824_;
+            double d7 = 0.0D;
+            double d8 = 0.0D;
 
             for(Pair<BlockPos, Integer> pair : list) {
                 // The sum grows as the position nears the points, and adding noise to every term
                 // multiplies its effect by the number of points.
-                d7 += Mth.m_14193_(blockpos1.m_123331_((Vec3i)pair.getFirst()) + (double)pair.getSecond().intValue()) + d6;
+                d7 += Mth.m_14193_(blockpos1.m_123331_(pair.getFirst()) + pair.getSecond()) + d6;
             }
 
             for(BlockPos blockpos4 : list1) {
-                d8 += Mth.m_14193_(blockpos1.m_123331_(blockpos4) + (double)geodecracksettings.f_158327_) + d6;
+                d8 += Mth.m_14193_(blockpos1.m_123331_(blockpos4) + geodecracksettings.f_158327_) + d6;
             }
 
             // Anything below the outermost threshold is left unchanged.
@@ -160,7 +159,7 @@ public class OceanGeodeFeature extends Feature<GeodeConfiguration> {
                 } else if (d7 >= d1) {
                     m_159742_(worldgenlevel, blockpos1, geodeblocksettings.f_158287_.m_213972_(randomsource, blockpos1), predicate);
                 } else if (d7 >= d2) {
-                    boolean flag1 = (double)randomsource.m_188501_() < geodeconfiguration.f_160817_;
+                    boolean flag1 = randomsource.m_188501_() < geodeconfiguration.f_160817_;
                     if (flag1) {
                         m_159742_(worldgenlevel, blockpos1, geodeblocksettings.f_158289_.m_213972_(randomsource, blockpos1), predicate);
                     } else {
@@ -170,7 +169,7 @@ public class OceanGeodeFeature extends Feature<GeodeConfiguration> {
                     // If budding-only placement is set, cluster spots come only from alternate
                     // inner blocks. The position is stored immutably because the iterator reuses
                     // one mutable instance.
-                    if ((!geodeconfiguration.f_160818_ || flag1) && (double)randomsource.m_188501_() < geodeconfiguration.f_160816_) {
+                    if ((!geodeconfiguration.f_160818_ || flag1) && randomsource.m_188501_() < geodeconfiguration.f_160816_) {
                         list2.add(blockpos1.m_7949_());
                     }
                 } else if (d7 >= d3) {
