@@ -40,18 +40,18 @@ public class QuartzCrystalBlock extends AmethystBlock implements SimpleWaterlogg
     public static final BooleanProperty WATERLOGGED = BlockStateProperties.f_61362_;
     public static final DirectionProperty FACING = BlockStateProperties.f_61372_;
 
-    public QuartzCrystalBlock(int k, int aabb, BlockBehaviour.Properties properties) {
+    public QuartzCrystalBlock(int height, int inset, BlockBehaviour.Properties properties) {
         super(properties);
         this.m_49959_(this.m_49966_().m_61124_(WATERLOGGED, false).m_61124_(FACING, Direction.UP));
-        // k is the reach out from the attached face and aabb the inset on both sides, in
-        // sixteenths of a block. With k = 7 and aabb = 3, the up shape spans 3 to 13 on x and z
+        // height is the reach out from the attached face and inset the gap on each side, in
+        // sixteenths of a block. With height = 7 and inset = 3, the up shape spans 3 to 13 on x and z
         // and 0 to 7 on y. Each other direction is the same box, starting at its opposite face.
-        this.upAabb = Block.m_49796_(aabb, 0, aabb, 16 - aabb, k, 16 - aabb);
-        this.downAabb = Block.m_49796_(aabb, 16 - k, aabb, 16 - aabb, 16, 16 - aabb);
-        this.northAabb = Block.m_49796_(aabb, aabb, 16 - k, 16 - aabb, 16 - aabb, 16);
-        this.southAabb = Block.m_49796_(aabb, aabb, 0, 16 - aabb, 16 - aabb, k);
-        this.eastAabb = Block.m_49796_(0, aabb, aabb, k, 16 - aabb, 16 - aabb);
-        this.westAabb = Block.m_49796_(16 - k, aabb, aabb, 16, 16 - aabb, 16 - aabb);
+        this.upAabb = Block.m_49796_(inset, 0, inset, 16 - inset, height, 16 - inset);
+        this.downAabb = Block.m_49796_(inset, 16 - height, inset, 16 - inset, 16, 16 - inset);
+        this.northAabb = Block.m_49796_(inset, inset, 16 - height, 16 - inset, 16 - inset, 16);
+        this.southAabb = Block.m_49796_(inset, inset, 0, 16 - inset, 16 - inset, height);
+        this.eastAabb = Block.m_49796_(0, inset, inset, height, 16 - inset, 16 - inset);
+        this.westAabb = Block.m_49796_(16 - height, inset, inset, 16, 16 - inset, 16 - inset);
     }
 
     protected final VoxelShape northAabb;
@@ -84,23 +84,23 @@ public class QuartzCrystalBlock extends AmethystBlock implements SimpleWaterlogg
     }
 
     // Drops experience when broken without Silk Touch; the amount grows with the crystal stage.
-    public void m_213646_(BlockState state, ServerLevel level, BlockPos pos, ItemStack stack, boolean boolA) {
-        super.m_213646_(state, level, pos, stack, boolA);
+    public void m_213646_(BlockState state, ServerLevel level, BlockPos pos, ItemStack stack, boolean dropExperience) {
+        super.m_213646_(state, level, pos, stack, dropExperience);
         // Each check names a different block, so at most one branch runs per break. Nothing is
-        // added when boolA is false or the tool has Silk Touch.
-        if (boolA && EnchantmentHelper.m_44843_(Enchantments.f_44985_, stack) == 0 && state.m_60713_(GeodePlusBlocksRegistry.SMALL_QUARTZ_BUD.get()))
+        // added when dropExperience is false or the tool has Silk Touch.
+        if (dropExperience && EnchantmentHelper.m_44843_(Enchantments.f_44985_, stack) == 0 && state.m_60713_(GeodePlusBlocksRegistry.SMALL_QUARTZ_BUD.get()))
         {
             this.m_49805_(level, pos, 1);
         }
-        if (boolA && EnchantmentHelper.m_44843_(Enchantments.f_44985_, stack) == 0 && state.m_60713_(GeodePlusBlocksRegistry.MEDIUM_QUARTZ_BUD.get())) {
+        if (dropExperience && EnchantmentHelper.m_44843_(Enchantments.f_44985_, stack) == 0 && state.m_60713_(GeodePlusBlocksRegistry.MEDIUM_QUARTZ_BUD.get())) {
             // Medium bud: 1 to 2.
             this.m_49805_(level, pos, 1 + level.f_46441_.m_188503_(2));
         }
-        if (boolA && EnchantmentHelper.m_44843_(Enchantments.f_44985_, stack) == 0 && state.m_60713_(GeodePlusBlocksRegistry.LARGE_QUARTZ_BUD.get())) {
+        if (dropExperience && EnchantmentHelper.m_44843_(Enchantments.f_44985_, stack) == 0 && state.m_60713_(GeodePlusBlocksRegistry.LARGE_QUARTZ_BUD.get())) {
             // Large bud: 1 to 5.
             this.m_49805_(level, pos, 1 + level.f_46441_.m_188503_(5));
         }
-        if (boolA && EnchantmentHelper.m_44843_(Enchantments.f_44985_, stack) == 0 && state.m_60713_(GeodePlusBlocksRegistry.QUARTZ_CRYSTAL.get())) {
+        if (dropExperience && EnchantmentHelper.m_44843_(Enchantments.f_44985_, stack) == 0 && state.m_60713_(GeodePlusBlocksRegistry.QUARTZ_CRYSTAL.get())) {
             // Full crystal: 1 to 10.
             this.m_49805_(level, pos, 1 + level.f_46441_.m_188503_(10));
         }

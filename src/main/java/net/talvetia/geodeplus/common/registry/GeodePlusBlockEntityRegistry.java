@@ -12,7 +12,7 @@ public class GeodePlusBlockEntityRegistry {
      * The supplier is created once when this class is first loaded, and the block entity type is
      * only resolved when get is called.
      */
-    public static final Supplier<BlockEntityType<WrappistPedestalBlockEntity>> WRAPPIST_PEDESTAL_ENTITY = BlockEntityTypeHelper.createWrappistPedastle();
+    public static final Supplier<BlockEntityType<WrappistPedestalBlockEntity>> WRAPPIST_PEDESTAL_ENTITY = BlockEntityTypeHelper.createWrappistPedestal();
 
     /**
      * Calling this forces class loading so that the static supplier above gets created.
