@@ -72,7 +72,7 @@ public class OceanGeodeFeature extends Feature<GeodeConfiguration> {
         double d4 = 1.0D / Math.sqrt(geodelayersettings.f_158345_ + d0);
         // Only geodes with more than three points widen the crack by the density term.
         double d5 = 1.0D / Math.sqrt(geodecracksettings.f_158326_ + randomsource.m_188500_() / 2.0D + (k > 3 ? d0 : 0.0D));
-        boolean flag = randomsource.m_188501_() < geodecracksettings.f_158325_;
+        boolean hasCrack = randomsource.m_188501_() < geodecracksettings.f_158325_;
         int l = 0;
 
         int i1;
@@ -97,7 +97,7 @@ public class OceanGeodeFeature extends Feature<GeodeConfiguration> {
             list.add(Pair.of(blockpos2, geodeconfiguration.f_160821_.m_214085_(randomsource)));
         }
 
-        if (flag) {
+        if (hasCrack) {
             i1 = randomsource.m_188503_(4);
             // The crack points sit at k*2+1 on the chosen axis. With 3 points, for example, that
             // is an offset of 7.
@@ -145,7 +145,7 @@ public class OceanGeodeFeature extends Feature<GeodeConfiguration> {
             if (!(d7 < d4)) {
                 // The crack is checked before the solid layers, so it replaces the inner cavity
                 // and shell wherever both conditions hold.
-                if (flag && d8 >= d5 && d7 < d1) {
+                if (hasCrack && d8 >= d5 && d7 < d1) {
                     // the crack opening is filled with water; neighbouring fluids get a tick so they settle
                     m_159742_(worldgenlevel, blockpos1, Blocks.f_49990_.m_49966_(), predicate);
 
@@ -159,8 +159,8 @@ public class OceanGeodeFeature extends Feature<GeodeConfiguration> {
                 } else if (d7 >= d1) {
                     m_159742_(worldgenlevel, blockpos1, geodeblocksettings.f_158287_.m_213972_(randomsource, blockpos1), predicate);
                 } else if (d7 >= d2) {
-                    boolean flag1 = randomsource.m_188501_() < geodeconfiguration.f_160817_;
-                    if (flag1) {
+                    boolean useAlternate = randomsource.m_188501_() < geodeconfiguration.f_160817_;
+                    if (useAlternate) {
                         m_159742_(worldgenlevel, blockpos1, geodeblocksettings.f_158289_.m_213972_(randomsource, blockpos1), predicate);
                     } else {
                         m_159742_(worldgenlevel, blockpos1, geodeblocksettings.f_158288_.m_213972_(randomsource, blockpos1), predicate);
@@ -169,7 +169,7 @@ public class OceanGeodeFeature extends Feature<GeodeConfiguration> {
                     // If budding-only placement is set, cluster spots come only from alternate
                     // inner blocks. The position is stored immutably because the iterator reuses
                     // one mutable instance.
-                    if ((!geodeconfiguration.f_160818_ || flag1) && randomsource.m_188501_() < geodeconfiguration.f_160816_) {
+                    if ((!geodeconfiguration.f_160818_ || useAlternate) && randomsource.m_188501_() < geodeconfiguration.f_160816_) {
                         list2.add(blockpos1.m_7949_());
                     }
                 } else if (d7 >= d3) {
