@@ -26,7 +26,7 @@ import net.talvetia.geodeplus.common.world.feature.OceanGeodeFeature;
 import net.talvetia.geodeplus.forge.GeodePlusForge;
 import net.talvetia.geodeplus.forge.biome_modifiers.GeodeModGeodeBiomeModifier;
 
-// Plays the host's part: starts the mod, fires registration, then runs one action per job.
+// Plays the host's part: starts the mod, fires registration, then uses each part of the mod once.
 public class GeodePlusExample {
     public static void main(String[] args) {
         new GeodePlusForge();
